@@ -772,8 +772,8 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		      
 		    CsvElement element = new CsvElement();
 		     element.setErrCode("ER371T00049");
-		        element.setFormulaVals("(T2_X005,T2_X006,T2_X007) [Minimum (per cent)] :"
-		        		+ " The provided value is not the minimum among the selected fields.");				
+		        element.setFormulaVals("(T2_X005,T2_X006,T2_X007) [maximum (per cent)] :"
+		        		+ " The provided value is not the maximum among the selected fields.");				
 		        element.setBusinessErrorCodeLabel("Maximum_Value_Validation_T2_X004");
 		        element.setElementDataList(elementDatas);
 		        csvElements.add(element);
