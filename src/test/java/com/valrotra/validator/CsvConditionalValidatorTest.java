@@ -90,7 +90,8 @@ class CsvConditionalValidatorTest {
 
 		assertEquals(Map.of("ER370T00032", List.of("1_2", "4_2")), cells(result, "R370-T005"));
 		assertEquals(2, result.getErrorCount());
-		assertFalse(cells(validate(dir, "R370", "R370-T001", "T002,1\nT004,4,No\nT004,5,\n"), "R370-T005").containsKey("ER370T00032"));
+		CsvFormulaResult blank = validate(dir, "R370", "R370-T001", "T002,1\nT004,1,a\nT004,2,b\nT004,3,c\nT004,4,No\nT004,5,\n");
+		assertTrue(blank.getCsvTableResults().isEmpty());
 	}
 
 	@Test
