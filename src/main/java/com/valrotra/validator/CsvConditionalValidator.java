@@ -449,8 +449,9 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 	   }
 
 	/**
-	 * R371-T002 rule. Row 44 in column 4 must equal the largest column 4 value in rows 2 to 43. It
-	 * is checked only when the table has at least 44 rows, and reported under ER371T00052.
+	 * R371-T002 rule. Row 44 in column 4 must equal the largest column 4 value in rows 24 to 35, 12
+	 * values including subtotal rows 24, 28 and 35. It is checked only when the table has at least
+	 * 44 rows, and reported under ER371T00052.
 	 */
 	private void validationForMaximumRow44(CsvValidationFormula csvValidationFormula,
 			CSVFileExtractorResult csvFileExtractorResult, CsvFormulaResult formulaResult, String jobProcessingId,
@@ -474,9 +475,9 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			                String IndustryValue = (String) csvDataRecord.getTabularData().get("44_4");
 			               
 			                List<String> values = new ArrayList<>();
-			                // Rows 2 to 43 give 42 values, including the subtotal rows 2, 6, 13,
-			                // 22, 24, 28 and 35.
-			                for(int i=2;i<=43;i++) {  
+			                // Rows 24 to 35 give 12 values, including the subtotal rows 24, 28
+			                // and 35.
+			                for(int i=24;i<=35;i++) {  
 			                	    values.add((String) csvDataRecord.getTabularData().get(i+"_"+"4"));
 			                               }
 				             // "\\d+" accepts only unsigned whole numbers. If any single value is
@@ -1135,8 +1136,8 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 	}
 
 	/**
-	 * R371-T002 rule. Row 44 in column 3 must equal the smallest column 3 value in rows 2 to 43
-	 * (42 values, subtotal rows included). It is checked only when the table has at least 44 rows,
+	 * R371-T002 rule. Row 44 in column 3 must equal the smallest column 3 value in rows 24 to 35
+	 * (12 values, subtotal rows included). It is checked only when the table has at least 44 rows,
 	 * and reported under ER371T00044.
 	 */
 	private void validationForMinimumRow44(CsvValidationFormula csvValidationFormula,
@@ -1161,7 +1162,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		                // Built by looping over the row numbers; this loop must stay in step with
 		                // the range named in the message.
 		                List<String> values = new ArrayList<>();
-		                for(int i=2;i<=43;i++) {  
+		                for(int i=24;i<=35;i++) {  
 		                	    values.add((String) csvDataRecord.getTabularData().get(i+"_"+"3"));
 		                               }
 		                if (values.stream().allMatch(s -> s.matches("\\d+"))) {

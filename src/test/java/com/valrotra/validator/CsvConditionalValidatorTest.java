@@ -80,6 +80,11 @@ class CsvConditionalValidatorTest {
 
 		CsvFormulaResult skipped = validate(dir, "R371", "R371-T002", r371Table(Map.of("2_3", "9", "3_3", "n/a")));
 		assertTrue(skipped.getCsvTableResults().isEmpty());
+
+		// Row 44 covers the second section only, whatever the first section holds.
+		CsvFormulaResult sections = validate(dir, "R371", "R371-T002",
+				r371Table(Map.of("2_3", "1", "3_3", "1", "22_3", "1", "2_4", "9", "3_4", "9", "22_4", "9")));
+		assertTrue(sections.getCsvTableResults().isEmpty());
 	}
 
 	@Test
