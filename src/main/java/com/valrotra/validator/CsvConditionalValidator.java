@@ -1958,7 +1958,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
              Long rowNumber = csvDataRecord.getTotalRowCount();
              List<String> authorities = Arrays.asList(
          	        "RBI",
-         	        "FUI-IND",
+         	        "FIU-IND",
          	        "SEBI",
          	        "Indian Regulatory/Enforcement Authorities other than above*"
          	    );

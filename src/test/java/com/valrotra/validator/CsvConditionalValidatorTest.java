@@ -50,7 +50,8 @@ class CsvConditionalValidatorTest {
 	@Test
 	void penalTableColumnsAreCountedAsWarnings() throws Exception {
 		CsvFormulaResult result = validate(dir, "R319", "R319-T079",
-				"T001,Bank\nT079,1,RBI,Others*,x,Non fulfillment of CDD requirements\nT079,2,rbi,Fine,x,Others\n");
+				"T001,Bank\nT079,1,RBI,Others*,x,Non fulfillment of CDD requirements\nT079,2,rbi,Fine,x,Others\n"
+						+ "T079,3,FIU-IND,Others*,x,Others*\n");
 
 		assertEquals(Map.of("ER319T10608", List.of("2_2"), "ER319T10609", List.of("2_3"), "ER319T10610", List.of("2_5")),
 				cells(result, "R319-T079"));
