@@ -32,7 +32,7 @@ class NonXBRLValidationJobTest {
 
 		JsonObject result = JsonParser.parseString(printed.toString(StandardCharsets.UTF_8)).getAsJsonObject();
 		assertEquals(1, result.get("errorCount").getAsInt());
-		JsonObject element = result.getAsJsonObject("csvTableResults").getAsJsonObject("R370-T005")
+		JsonObject element = result.getAsJsonObject("csvTableResults").getAsJsonObject("R370-T004")
 				.getAsJsonArray("validationResults").get(0).getAsJsonObject().getAsJsonArray("element").get(0)
 				.getAsJsonObject();
 		assertEquals("ER370T00032", element.get("errCode").getAsString());

@@ -196,7 +196,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 				
 					 CsvElement element = new CsvElement();
 					  // All four R370 checks share this error code and the Disabled_Field label;
-					  // only the message and the reported cell differ.
+					  // only the message, the reported cell and its table differ.
 					  element.setErrCode("ER370T00032");
 				        element.setFormulaVals("Whether the pending FIR cases at branches/ CCs is No then you are not allowed to put data in table no T004 in Row no - 5 column no - 2 ");
 				        element.setBusinessErrorCodeLabel("Disabled_Field");
@@ -207,15 +207,15 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 				     if(!csvValidationResult.getElement().isEmpty()) {
 					         //Add result to formulaResult
 					         CsvFormulaValidatorHelper.fetchCsvTableResultByTableName(formulaResult,
-					        		 "R370-T005", csvValidationResult,csvDataRecord);
+					        		 "R370-T004", csvValidationResult,csvDataRecord);
 					         
 					         } else {
-					        	 CsvFormulaValidatorHelper.addTableNotFoundError("R370-T005",returnTableMapsSet,
+					        	 CsvFormulaValidatorHelper.addTableNotFoundError("R370-T004",returnTableMapsSet,
 					                			 formulaResult,errorCodeLabelMap,errorCodeBusinessLabelMap);
 					             }
 				   
 					}
-					LOGGER.info("CsvConditionalValidator --> Conditional for R370-T005 validation Completed !!!" + csvValidationFormula);
+					LOGGER.info("CsvConditionalValidator --> Conditional for R370-T004 validation Completed !!!" + csvValidationFormula);
 				}
    
 	/**

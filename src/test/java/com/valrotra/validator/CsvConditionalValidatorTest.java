@@ -94,7 +94,8 @@ class CsvConditionalValidatorTest {
 				"T001,Bank\nT002,1,x\nT004,1,a\nT004,2,b\nT004,3,c\nT004,4,\u00A0No\u00A0\nT004,5,12\n"
 						+ "T005,1,No\nT005,2,No\nT005,3,Yes\nT006,1,3,\nT006,2,,\nT006,3,4,4\n");
 
-		assertEquals(Map.of("ER370T00032", List.of("1_2", "4_2")), cells(result, "R370-T005"));
+		assertEquals(Map.of("ER370T00032", List.of("1_2")), cells(result, "R370-T005"));
+		assertEquals(Map.of("ER370T00032", List.of("4_2")), cells(result, "R370-T004"));
 		assertEquals(2, result.getErrorCount());
 		CsvFormulaResult blank = validate(dir, "R370", "R370-T001", "T002,1\nT004,1,a\nT004,2,b\nT004,3,c\nT004,4,No\nT004,5,\n");
 		assertTrue(blank.getCsvTableResults().isEmpty());
