@@ -2348,9 +2348,10 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 
 		                String amount = (String) csvDataRecord.getTabularData().get(row + "_" + "3");
 		                String numberOfAccounts = (String) csvDataRecord.getTabularData().get(row + "_" + "4");
-		                if (numberOfAccounts.trim().isEmpty() || numberOfAccounts == null ||
-			                    amount.trim().isEmpty() || amount == null ) {
+		                if (numberOfAccounts == null || numberOfAccounts.trim().isEmpty() ||
+			                    amount == null || amount.trim().isEmpty() ) {
 			            	 System.out.println(" Provided value is invalid : " + numberOfAccounts + " amount :" + amount);
+			            	 continue;
 			            }  else {
 			                    // Integer.parseInt accepts only an optional sign and digits, so
 			                    // "12.0" or "1,200" throws NumberFormatException out of this
@@ -2437,9 +2438,10 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 
 	                    String amount = (String) csvDataRecord.getTabularData().get(row + "_" + "3");
 	                    String numberOfAccounts = (String) csvDataRecord.getTabularData().get(row + "_" + "4");
-	                    if ( numberOfAccounts.trim().isEmpty() || numberOfAccounts == null ||
-	                    		  amount.trim().isEmpty() || amount == null ) {
+	                    if ( numberOfAccounts == null || numberOfAccounts.trim().isEmpty() ||
+	                    		  amount == null || amount.trim().isEmpty() ) {
 				            	 System.out.println(" Provided value is invalid : " + numberOfAccounts + " amount :" + amount);
+				            	 continue;
 				            }  else {
 				                    numOfAcc = Integer.parseInt(numberOfAccounts);
 				                    amt = Double.parseDouble(amount);

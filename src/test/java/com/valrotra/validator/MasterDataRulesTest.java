@@ -64,7 +64,8 @@ class MasterDataRulesTest {
 	@Test
 	void memorandumAccountTypesAndAmounts() throws Exception {
 		CsvFormulaResult result = validate(dir, "R337", "R337-T001",
-				"T001,Bank\nT004,1,Savings,1500,3\nT004,2,Gold,100,1\nT004,3,Current,0.00,0\nT004,4,Vostro,250.5,0\n");
+				"T001,Bank\nT004,1,Savings,1500,3\nT004,2,Gold,100,1\nT004,3,Current,0.00,0\nT004,4,Vostro,250.5,0\n"
+						+ "T004,5,Savings,,\nT004,6,Savings\n");
 
 		assertEquals(Map.of("ER337T00008", List.of("2_2"), "ER337T00012", List.of("3_3", "3_4"),
 				"ER337T00013", List.of("4_3", "4_4")), cells(result, "R337-T004"));
