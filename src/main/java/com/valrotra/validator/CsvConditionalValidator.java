@@ -2636,6 +2636,11 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 		// with "-T001". So "R173-T004" reads "R173-T001" and "R339-T003" reads "R339-T001". The $
 		// anchor limits the replacement to the final table suffix.
 		CSVDataRecord csvTableDataT001 = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get(tabelCode.replaceAll("-T\\d+$","-T001"));
+		// Without the header table there is no reporting end date, so its absence is reported instead.
+		if (csvTableDataT001 == null) {
+			CsvFormulaValidatorHelper.addTableNotFoundError(tabelCode.replaceAll("-T\\d+$","-T001"), returnTableMapsSet, formulaResult, errorCodeLabelMap, errorCodeBusinessLabelMap);
+			return;
+		}
 	    String reportingEndDateStr = (String) csvTableDataT001.getTabularData().get("1_6");
 	
         // Cell 1_6 of the header table is taken as the reporting end date and must be in

@@ -45,6 +45,10 @@ class CsvConditionalValidatorTest {
 		assertEquals("4", ReturnRun.element(result, returnCode + "-T003", rowCount).getElementDataList().get(0).getElementValue());
 		assertEquals(4, result.getErrorCount());
 		assertTrue(validate(dir, returnCode, returnCode + "-T002", csv).getCsvTableResults().isEmpty());
+
+		CsvFormulaResult noHeader = validate(dir, returnCode, returnCode + "-T003", "T003,01/06/2026,5\n");
+		assertEquals(List.of(returnCode + "-T001"), List.copyOf(noHeader.getCsvTableResults().keySet()));
+		assertEquals(1, noHeader.getErrorCount());
 	}
 
 	@Test
