@@ -2057,6 +2057,11 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
             	 // check. For example, "ab12" against a listed "AB12" passes here but is reported
             	 // by the other check.
             	 if(!responseDataListNumber.get(index).equalsIgnoreCase(Number)) {
+                     try {
+                         CsvFormulaValidatorHelper.updateErrorWarnCounter(CsvErrorType.getErrorType("error"), formulaResult);
+                     } catch (CSVValidatorException e) {
+                         e.printStackTrace();
+                     }
             		 
             		CsvElementData  elementData1 = new CsvElementData();
                      CsvElementData  elementData2 = new CsvElementData();
@@ -2072,6 +2077,11 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
                      LOGGER.info("CsvValueChkValidator --> Value check validation error - " + elementData1 + " and " + elementData2);
                  }
              }else {
+                     try {
+                         CsvFormulaValidatorHelper.updateErrorWarnCounter(CsvErrorType.getErrorType("error"), formulaResult);
+                     } catch (CSVValidatorException e) {
+                         e.printStackTrace();
+                     }
             		CsvElementData  elementData1 = new CsvElementData();
                      CsvElementData  elementData2 = new CsvElementData();
 

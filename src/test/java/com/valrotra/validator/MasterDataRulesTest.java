@@ -57,6 +57,7 @@ class MasterDataRulesTest {
 
 		assertEquals(Map.of("ER201T00908", List.of("1_1"), "ER201T00909", List.of("2_2"),
 				"ER201T00907", List.of("1_1", "1_2", "2_1", "2_2", "3_1", "3_2")), cells(result, "R201-T002"));
+		assertEquals(5, result.getErrorCount());
 		assertTrue(validate(dir, "R201", "R201-T001", "T002\nInitech Cooperative Bank,335800INITECHCB00078\n")
 				.getCsvTableResults().isEmpty());
 	}
