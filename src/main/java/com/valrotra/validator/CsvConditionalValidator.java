@@ -151,16 +151,16 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		csvValidationResult.setFormulaType("error");
 		List<CsvElement> csvElements = new ArrayList<>();
 
-		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R370-T004");
+		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R370-T004");
 
 		if (csvDataRecord != null) {
 			// String.trim() removes only characters up to U+0020. The non-breaking space U+00A0
 			// must therefore be removed first, or a padded "No" would not match.
-			String Forth_second = (String) csvDataRecord.getTabularData().get("4_2");
+			String Forth_second = csvDataRecord.getTabularData().get("4_2");
 			// strip non-breaking spaces
 			if(Forth_second!=null)
 				Forth_second = Forth_second.replace("\u00A0", "").trim();
-			String Fifth_second =(String) csvDataRecord.getTabularData().get("5_2");
+			String Fifth_second =csvDataRecord.getTabularData().get("5_2");
 			
 			// A missing cell becomes "", so a missing 5_2 counts as blank. 5_2 is not cleared of
 			// U+00A0, so a cell holding only that character counts as filled.
@@ -233,20 +233,20 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		csvValidationResult.setFormulaType("error");
 		List<CsvElement> csvElements = new ArrayList<>();
 
-		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R370-T006");
+		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R370-T006");
 
-		CSVDataRecord csvDataRecord2 = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
+		CSVDataRecord csvDataRecord2 = csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
 
 		// Without either table there is nothing to compare, so no element is added.
 		if (csvDataRecord != null && csvDataRecord2 != null) {
 			
-			String table5thirdRow = (String) csvDataRecord2.getTabularData().get("3_2");
+			String table5thirdRow = csvDataRecord2.getTabularData().get("3_2");
 			if(table5thirdRow!=null)
 				table5thirdRow = table5thirdRow.replace("\u00A0", "").trim();
 			
-			String table6thirdRow =(String) csvDataRecord.getTabularData().get("3_3");
+			String table6thirdRow =csvDataRecord.getTabularData().get("3_3");
 			
-			String table6thirdRowSecondcol =(String) csvDataRecord.getTabularData().get("3_2");
+			String table6thirdRowSecondcol =csvDataRecord.getTabularData().get("3_2");
 			if(table6thirdRow==null)
 				table6thirdRow = "";
 			if(table6thirdRowSecondcol==null)
@@ -313,18 +313,18 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		csvValidationResult.setFormulaType("error");
 		List<CsvElement> csvElements = new ArrayList<>();
 		
-		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R370-T006");
-		CSVDataRecord csvDataRecord2 = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
+		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R370-T006");
+		CSVDataRecord csvDataRecord2 = csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
 
 		if (csvDataRecord != null && csvDataRecord2 != null) {
 			
-			String table5secondRow =(String) csvDataRecord2.getTabularData().get("2_2");
+			String table5secondRow =csvDataRecord2.getTabularData().get("2_2");
 			if(table5secondRow!=null)
 				table5secondRow = table5secondRow.replace("\u00A0", "").trim();
 			
-			String table6secondRow =(String) csvDataRecord.getTabularData().get("2_3");
+			String table6secondRow =csvDataRecord.getTabularData().get("2_3");
 			
-			String table6secondRowSecondcol =(String) csvDataRecord.getTabularData().get("2_2");
+			String table6secondRowSecondcol =csvDataRecord.getTabularData().get("2_2");
 			if(table6secondRow==null)
 				table6secondRow = "";
 			if(table6secondRowSecondcol==null)
@@ -387,18 +387,18 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		csvValidationResult.setFormulaType("error");
 		List<CsvElement> csvElements = new ArrayList<>();
 		
-		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R370-T006");
-		CSVDataRecord csvDataRecord2 = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
+		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R370-T006");
+		CSVDataRecord csvDataRecord2 = csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
 
 		if (csvDataRecord != null && csvDataRecord2 != null) {
 			
-			String table5firstRow =(String) csvDataRecord2.getTabularData().get("1_2");
+			String table5firstRow =csvDataRecord2.getTabularData().get("1_2");
 			if(table5firstRow!=null)
 				table5firstRow = table5firstRow.replace("\u00A0", "").trim();
 			
-			String table6firstRow =(String) csvDataRecord.getTabularData().get("1_3");
+			String table6firstRow =csvDataRecord.getTabularData().get("1_3");
 			
-			String table6firstRowSecondcol =(String) csvDataRecord.getTabularData().get("1_2");
+			String table6firstRowSecondcol =csvDataRecord.getTabularData().get("1_2");
 			if(table6firstRow==null)
 				table6firstRow = "";
 			if(table6firstRowSecondcol==null)
@@ -464,7 +464,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			List<CsvElement> csvElements = new ArrayList<>();
 		
 
-			    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+			    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 			    Long rowNumber = csvDataRecord.getTotalRowCount();
 			    if (csvDataRecord != null) {		    
 
@@ -472,13 +472,13 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			        // never if the table is shorter.
 			        for (int row = 1; row <= rowNumber; row++) {
 			            if (row == 44) {		    
-			                String IndustryValue = (String) csvDataRecord.getTabularData().get("44_4");
+			                String IndustryValue = csvDataRecord.getTabularData().get("44_4");
 			               
 			                List<String> values = new ArrayList<>();
 			                // Rows 24 to 35 give 12 values, including the subtotal rows 24, 28
 			                // and 35.
 			                for(int i=24;i<=35;i++) {  
-			                	    values.add((String) csvDataRecord.getTabularData().get(i+"_"+"4"));
+			                	    values.add(csvDataRecord.getTabularData().get(i+"_"+"4"));
 			                               }
 				             // "\\d+" accepts only unsigned whole numbers. If any single value is
 				             // blank, negative, a decimal such as "12.5", or padded with spaces,
@@ -555,7 +555,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			csvValidationResult.setFormulaType("error");
 			List<CsvElement> csvElements = new ArrayList<>();
 
-		     CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		     CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 			    Long rowNumber = csvDataRecord.getTotalRowCount();
 			    if (csvDataRecord != null) {
 
@@ -563,17 +563,17 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			            // Acts once, when the loop reaches row 35, and only if the table is that
 			            // long.
 			            if (row == 35) {		    
-			                String IndustryValue = (String) csvDataRecord.getTabularData().get("35_4");
+			                String IndustryValue = csvDataRecord.getTabularData().get("35_4");
 
 			                List<String> values = Arrays.asList(
-			        	            (String) csvDataRecord.getTabularData().get("36_4"),
-			        	            (String) csvDataRecord.getTabularData().get("37_4"),
-			        	            (String) csvDataRecord.getTabularData().get("38_4"),
-		        	            	(String) csvDataRecord.getTabularData().get("39_4"),
-		        	            	(String) csvDataRecord.getTabularData().get("40_4"),
-		        	            	(String) csvDataRecord.getTabularData().get("41_4"),
-		        	            	(String) csvDataRecord.getTabularData().get("42_4"),
-		        	            	(String) csvDataRecord.getTabularData().get("43_4")
+			        	            csvDataRecord.getTabularData().get("36_4"),
+			        	            csvDataRecord.getTabularData().get("37_4"),
+			        	            csvDataRecord.getTabularData().get("38_4"),
+		        	            	csvDataRecord.getTabularData().get("39_4"),
+		        	            	csvDataRecord.getTabularData().get("40_4"),
+		        	            	csvDataRecord.getTabularData().get("41_4"),
+		        	            	csvDataRecord.getTabularData().get("42_4"),
+		        	            	csvDataRecord.getTabularData().get("43_4")
 			        	        );
 			                // Any value that is not an unsigned whole number skips the comparison
 			                // altogether.
@@ -647,22 +647,22 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			List<CsvElement> csvElements = new ArrayList<>();
 		
 
-		    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
 		    if (csvDataRecord != null) {
 
 		        for (int row = 1; row <= rowNumber; row++) {
 		            if (row == 28) {
 
-		                String IndustryValue = (String) csvDataRecord.getTabularData().get("28_4");
+		                String IndustryValue = csvDataRecord.getTabularData().get("28_4");
 
 		                List<String> values = Arrays.asList(
-		        	            (String) csvDataRecord.getTabularData().get("29_4"),
-		        	            (String) csvDataRecord.getTabularData().get("30_4"),
-		        	            (String) csvDataRecord.getTabularData().get("31_4"),
-	        	            	(String) csvDataRecord.getTabularData().get("32_4"),
-	        	            	(String) csvDataRecord.getTabularData().get("33_4"),
-	        	            	(String) csvDataRecord.getTabularData().get("34_4")
+		        	            csvDataRecord.getTabularData().get("29_4"),
+		        	            csvDataRecord.getTabularData().get("30_4"),
+		        	            csvDataRecord.getTabularData().get("31_4"),
+	        	            	csvDataRecord.getTabularData().get("32_4"),
+	        	            	csvDataRecord.getTabularData().get("33_4"),
+	        	            	csvDataRecord.getTabularData().get("34_4")
 		        	        );
 		                // Any value that is not an unsigned whole number skips the comparison
 		                // altogether.
@@ -728,19 +728,19 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		csvValidationResult.setFormulaType("error");
 		List<CsvElement> csvElements = new ArrayList<>();
 
-		    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
 		    if (csvDataRecord != null) {
 
 		        for (int row = 1; row <= rowNumber; row++) {
 		            if (row == 24) {
 
-		                String IndustryValue = (String) csvDataRecord.getTabularData().get("24_4");
+		                String IndustryValue = csvDataRecord.getTabularData().get("24_4");
 		                
 		                List<String> values = Arrays.asList(
-		        	            (String) csvDataRecord.getTabularData().get("25_4"),
-		        	            (String) csvDataRecord.getTabularData().get("26_4"),
-		        	            (String) csvDataRecord.getTabularData().get("27_4")
+		        	            csvDataRecord.getTabularData().get("25_4"),
+		        	            csvDataRecord.getTabularData().get("26_4"),
+		        	            csvDataRecord.getTabularData().get("27_4")
 		        	           );
 		                // Any value that is not an unsigned whole number skips the comparison
 		                // altogether.
@@ -812,20 +812,20 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		csvValidationResult.setFormulaType("error");
 		List<CsvElement> csvElements = new ArrayList<>();
 
-			    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+			    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 			    Long rowNumber = csvDataRecord.getTotalRowCount();
 			    if (csvDataRecord != null) {
 
 			        for (int row = 1; row <= rowNumber; row++) {
 			            if (row == 22) {
 			        	
-			                String IndustryValue = (String) csvDataRecord.getTabularData().get("22_4");
+			                String IndustryValue = csvDataRecord.getTabularData().get("22_4");
 
 			                // Built by looping over the row numbers; this loop must stay in step
 			                // with the rows named in the message.
 			                List<String> values = new ArrayList<>();
 			                for(int i=2;i<=13;i++) {  
-			                	    values.add((String) csvDataRecord.getTabularData().get(i+"_"+"4"));
+			                	    values.add(csvDataRecord.getTabularData().get(i+"_"+"4"));
 			                               }
 
 			                if (values.stream().allMatch(s -> s.matches("\\d+"))) {
@@ -893,7 +893,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		csvValidationResult.setFormulaType("error");
 		List<CsvElement> csvElements = new ArrayList<>();
 
-		    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
 		    
@@ -902,17 +902,17 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		        for (int row = 1; row <= rowNumber; row++) {
 		            if (row == 13) {
 		          
-		                String IndustryValue = (String) csvDataRecord.getTabularData().get("13_4");
+		                String IndustryValue = csvDataRecord.getTabularData().get("13_4");
 
 		                List<String> values = Arrays.asList(
-		        	            (String) csvDataRecord.getTabularData().get("14_4"),
-		        	            (String) csvDataRecord.getTabularData().get("15_4"),
-		        	            (String) csvDataRecord.getTabularData().get("16_4"),
-		        	            (String) csvDataRecord.getTabularData().get("17_4"),
-		        	            (String) csvDataRecord.getTabularData().get("18_4"),
-		        	            (String) csvDataRecord.getTabularData().get("19_4"),
-		        	            (String) csvDataRecord.getTabularData().get("20_4"),
-		        	            (String) csvDataRecord.getTabularData().get("21_4")
+		        	            csvDataRecord.getTabularData().get("14_4"),
+		        	            csvDataRecord.getTabularData().get("15_4"),
+		        	            csvDataRecord.getTabularData().get("16_4"),
+		        	            csvDataRecord.getTabularData().get("17_4"),
+		        	            csvDataRecord.getTabularData().get("18_4"),
+		        	            csvDataRecord.getTabularData().get("19_4"),
+		        	            csvDataRecord.getTabularData().get("20_4"),
+		        	            csvDataRecord.getTabularData().get("21_4")
 		        	        );
 		                 // Any value that is not an unsigned whole number skips the comparison
 		                 // altogether.
@@ -981,7 +981,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			csvValidationResult.setFormulaType("error");
 			List<CsvElement> csvElements = new ArrayList<>();
 
-		    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
 		    if (csvDataRecord != null) {
 
@@ -989,15 +989,15 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		            if (row == 6) {
 
 		             
-		                String IndustryValue = (String) csvDataRecord.getTabularData().get("6_4");
+		                String IndustryValue = csvDataRecord.getTabularData().get("6_4");
 
 		                List<String> values = Arrays.asList(
-		        	            (String) csvDataRecord.getTabularData().get("7_4"),
-		        	            (String) csvDataRecord.getTabularData().get("8_4"),
-		        	            (String) csvDataRecord.getTabularData().get("9_4"),
-		        	            (String) csvDataRecord.getTabularData().get("10_4"),
-		        	            (String) csvDataRecord.getTabularData().get("11_4"),
-		        	            (String) csvDataRecord.getTabularData().get("12_4")
+		        	            csvDataRecord.getTabularData().get("7_4"),
+		        	            csvDataRecord.getTabularData().get("8_4"),
+		        	            csvDataRecord.getTabularData().get("9_4"),
+		        	            csvDataRecord.getTabularData().get("10_4"),
+		        	            csvDataRecord.getTabularData().get("11_4"),
+		        	            csvDataRecord.getTabularData().get("12_4")
 		        	        );
 
 		                 // Any value that is not an unsigned whole number skips the comparison
@@ -1066,7 +1066,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		csvValidationResult.setFormulaType("error");
 		List<CsvElement> csvElements = new ArrayList<>();
 
-		    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
 		    if (csvDataRecord != null) {
 
@@ -1074,12 +1074,12 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		            if (row == 2) {
 		               
 		            
-		                String IndustryValue = (String) csvDataRecord.getTabularData().get("2_4");
+		                String IndustryValue = csvDataRecord.getTabularData().get("2_4");
 
 		                List<String> values = Arrays.asList(
-		        	            (String) csvDataRecord.getTabularData().get("3_4"),
-		        	            (String) csvDataRecord.getTabularData().get("4_4"),
-		        	            (String) csvDataRecord.getTabularData().get("5_4")
+		        	            csvDataRecord.getTabularData().get("3_4"),
+		        	            csvDataRecord.getTabularData().get("4_4"),
+		        	            csvDataRecord.getTabularData().get("5_4")
 		        	          );
 		                
 		                // Any value that is not an unsigned whole number skips the comparison
@@ -1150,20 +1150,20 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			csvValidationResult.setFormulaType("error");
 			List<CsvElement> csvElements = new ArrayList<>();
 
-		    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
 		    if (csvDataRecord != null) {
 
 		        for (int row = 1; row <= rowNumber; row++) {
 		            if (row == 44) {
 			                
-		                String IndustryValue = (String) csvDataRecord.getTabularData().get("44_3");
+		                String IndustryValue = csvDataRecord.getTabularData().get("44_3");
 
 		                // Built by looping over the row numbers; this loop must stay in step with
 		                // the range named in the message.
 		                List<String> values = new ArrayList<>();
 		                for(int i=24;i<=35;i++) {  
-		                	    values.add((String) csvDataRecord.getTabularData().get(i+"_"+"3"));
+		                	    values.add(csvDataRecord.getTabularData().get(i+"_"+"3"));
 		                               }
 		                if (values.stream().allMatch(s -> s.matches("\\d+"))) {
 
@@ -1234,7 +1234,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			csvValidationResult.setFormulaType("error");
 			List<CsvElement> csvElements = new ArrayList<>();
 
-		    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
 		    if (csvDataRecord != null) {
 
@@ -1242,17 +1242,17 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		            if (row == 35) {
 
 				                
-		                String IndustryValue = (String) csvDataRecord.getTabularData().get("35_3");
+		                String IndustryValue = csvDataRecord.getTabularData().get("35_3");
 
 		                List<String> values = Arrays.asList(
-		        	            (String) csvDataRecord.getTabularData().get("36_3"),
-		        	            (String) csvDataRecord.getTabularData().get("37_3"),
-		        	            (String) csvDataRecord.getTabularData().get("38_3"),
-	        	            	(String) csvDataRecord.getTabularData().get("39_3"),
-	        	            	(String) csvDataRecord.getTabularData().get("40_3"),
-	        	            	(String) csvDataRecord.getTabularData().get("41_3"),
-	        	            	(String) csvDataRecord.getTabularData().get("42_3"),
-	        	            	(String) csvDataRecord.getTabularData().get("43_3")
+		        	            csvDataRecord.getTabularData().get("36_3"),
+		        	            csvDataRecord.getTabularData().get("37_3"),
+		        	            csvDataRecord.getTabularData().get("38_3"),
+	        	            	csvDataRecord.getTabularData().get("39_3"),
+	        	            	csvDataRecord.getTabularData().get("40_3"),
+	        	            	csvDataRecord.getTabularData().get("41_3"),
+	        	            	csvDataRecord.getTabularData().get("42_3"),
+	        	            	csvDataRecord.getTabularData().get("43_3")
 		        	        );
 		                if (values.stream().allMatch(s -> s.matches("\\d+"))) {
 		                int minValue = values.stream().mapToInt(Integer::parseInt).min().orElseThrow(() -> new RuntimeException("List is empty"));
@@ -1318,22 +1318,22 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			csvValidationResult.setFormulaType("error");
 			List<CsvElement> csvElements = new ArrayList<>();
 
-		    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
 		    if (csvDataRecord != null) {
 
 		        for (int row = 1; row <= rowNumber; row++) {
 		            if (row == 28) {
 
-		                String IndustryValue = (String) csvDataRecord.getTabularData().get("28_3");
+		                String IndustryValue = csvDataRecord.getTabularData().get("28_3");
 	                          
 		                List<String> values = Arrays.asList(
-		        	            (String) csvDataRecord.getTabularData().get("29_3"),
-		        	            (String) csvDataRecord.getTabularData().get("30_3"),
-		        	            (String) csvDataRecord.getTabularData().get("31_3"),
-		        	            (String) csvDataRecord.getTabularData().get("32_3"),
-		        	            (String) csvDataRecord.getTabularData().get("33_3"),
-		        	            (String) csvDataRecord.getTabularData().get("34_3")
+		        	            csvDataRecord.getTabularData().get("29_3"),
+		        	            csvDataRecord.getTabularData().get("30_3"),
+		        	            csvDataRecord.getTabularData().get("31_3"),
+		        	            csvDataRecord.getTabularData().get("32_3"),
+		        	            csvDataRecord.getTabularData().get("33_3"),
+		        	            csvDataRecord.getTabularData().get("34_3")
 		        	        );
 		                if (values.stream().allMatch(s -> s.matches("\\d+"))) {
 		                int minValue = values.stream().mapToInt(Integer::parseInt).min().orElseThrow(() -> new RuntimeException("List is empty"));
@@ -1398,18 +1398,18 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			csvValidationResult.setFormulaType("error");
 			List<CsvElement> csvElements = new ArrayList<>();
 		    
-		    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
 		    if (csvDataRecord != null) {
 
 		        for (int row = 1; row <= rowNumber; row++) {
 		            if (row == 24) {		        	
-		                String IndustryValue = (String) csvDataRecord.getTabularData().get("24_3");
+		                String IndustryValue = csvDataRecord.getTabularData().get("24_3");
 
 		                List<String> values = Arrays.asList(
-		        	            (String) csvDataRecord.getTabularData().get("25_3"),
-		        	            (String) csvDataRecord.getTabularData().get("26_3"),
-		        	            (String) csvDataRecord.getTabularData().get("27_3")
+		        	            csvDataRecord.getTabularData().get("25_3"),
+		        	            csvDataRecord.getTabularData().get("26_3"),
+		        	            csvDataRecord.getTabularData().get("27_3")
 		        	            
 		        	        );
 		                if (values.stream().allMatch(s -> s.matches("\\d+"))) {
@@ -1477,17 +1477,17 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			List<CsvElement> csvElements = new ArrayList<>();
 		
 		  
-			    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+			    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 			    Long rowNumber = csvDataRecord.getTotalRowCount();
 			    if (csvDataRecord != null) {
 
 			        for (int row = 1; row <= rowNumber; row++) {
 			            if (row == 22) {
 
-			                String IndustryValue = (String) csvDataRecord.getTabularData().get("22_3");
+			                String IndustryValue = csvDataRecord.getTabularData().get("22_3");
 		                    List<String> values = new ArrayList<>();
 			                for(int i=2;i<=13;i++) {  
-			                	    values.add((String) csvDataRecord.getTabularData().get(i+"_"+"3"));
+			                	    values.add(csvDataRecord.getTabularData().get(i+"_"+"3"));
 			                               }
 		             
 			                 if (values.stream().allMatch(s -> s.matches("\\d+"))) {
@@ -1555,7 +1555,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		List<CsvElement> csvElements = new ArrayList<>();
   	    ValueCheckRequestFieldPosition valueCheckRequestFieldPosition = new ValueCheckRequestFieldPosition();
 
-		    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		 
 		   
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
@@ -1565,17 +1565,17 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		        for (int row = 1; row <= rowNumber; row++) {
 		            if (row == 13) {
 
-		                String IndustryValue = (String) csvDataRecord.getTabularData().get("13_3");
+		                String IndustryValue = csvDataRecord.getTabularData().get("13_3");
 
 		                List<String> values = Arrays.asList(
-		        	            (String) csvDataRecord.getTabularData().get("14_3"),
-		        	            (String) csvDataRecord.getTabularData().get("15_3"),
-		        	            (String) csvDataRecord.getTabularData().get("16_3"),
-		        	            (String) csvDataRecord.getTabularData().get("17_3"),
-		        	            (String) csvDataRecord.getTabularData().get("18_3"),
-		        	            (String) csvDataRecord.getTabularData().get("19_3"),
-		        	            (String) csvDataRecord.getTabularData().get("20_3"),
-		        	            (String) csvDataRecord.getTabularData().get("21_3")
+		        	            csvDataRecord.getTabularData().get("14_3"),
+		        	            csvDataRecord.getTabularData().get("15_3"),
+		        	            csvDataRecord.getTabularData().get("16_3"),
+		        	            csvDataRecord.getTabularData().get("17_3"),
+		        	            csvDataRecord.getTabularData().get("18_3"),
+		        	            csvDataRecord.getTabularData().get("19_3"),
+		        	            csvDataRecord.getTabularData().get("20_3"),
+		        	            csvDataRecord.getTabularData().get("21_3")
 		        	        );
 
 		                if (values.stream().allMatch(s -> s.matches("\\d+"))) {
@@ -1646,7 +1646,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			List<CsvElement> csvElements = new ArrayList<>();
 	  	    ValueCheckRequestFieldPosition valueCheckRequestFieldPosition = new ValueCheckRequestFieldPosition();
 
-			    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+			    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 			    Long rowNumber = csvDataRecord.getTotalRowCount();
 			    if (csvDataRecord != null) {
 
@@ -1654,15 +1654,15 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			            if (row == 6) {
 
 			            
-			                String IndustryValue = (String) csvDataRecord.getTabularData().get("6_3");
+			                String IndustryValue = csvDataRecord.getTabularData().get("6_3");
 
 			                List<String> values = Arrays.asList(
-			        	            (String) csvDataRecord.getTabularData().get("7_3"),
-			        	            (String) csvDataRecord.getTabularData().get("8_3"),
-			        	            (String) csvDataRecord.getTabularData().get("9_3"),
-			        	            (String) csvDataRecord.getTabularData().get("10_3"),
-			        	            (String) csvDataRecord.getTabularData().get("11_3"),
-			        	            (String) csvDataRecord.getTabularData().get("12_3")
+			        	            csvDataRecord.getTabularData().get("7_3"),
+			        	            csvDataRecord.getTabularData().get("8_3"),
+			        	            csvDataRecord.getTabularData().get("9_3"),
+			        	            csvDataRecord.getTabularData().get("10_3"),
+			        	            csvDataRecord.getTabularData().get("11_3"),
+			        	            csvDataRecord.getTabularData().get("12_3")
 	        	           );
 
 			                if (values.stream().allMatch(s -> s.matches("\\d+"))) {
@@ -1730,19 +1730,19 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		List<CsvElement> csvElements = new ArrayList<>();
   	    ValueCheckRequestFieldPosition valueCheckRequestFieldPosition = new ValueCheckRequestFieldPosition();
 
-		    CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
+		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
 		    if (csvDataRecord != null) {
 
 		        for (int row = 1; row <= rowNumber; row++) {
 		            if (row == 2) {
 
-		                String IndustryValue = (String) csvDataRecord.getTabularData().get("2_3");
+		                String IndustryValue = csvDataRecord.getTabularData().get("2_3");
 
 		                List<String> values = Arrays.asList(
-		        	            (String) csvDataRecord.getTabularData().get("3_3"),
-		        	            (String) csvDataRecord.getTabularData().get("4_3"),
-		        	            (String) csvDataRecord.getTabularData().get("5_3")
+		        	            csvDataRecord.getTabularData().get("3_3"),
+		        	            csvDataRecord.getTabularData().get("4_3"),
+		        	            csvDataRecord.getTabularData().get("5_3")
 		        	          );
 		                // If any value is not an unsigned whole number, the whole comparison is
 		                // skipped and nothing is reported.
@@ -1811,7 +1811,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
         List<CsvElement> csvElements = new ArrayList<>();
 
 
-  		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R319-T079");
+  		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R319-T079");
   	    csvValidationResult.setFormulaType("Error");
 
             Long rowNumber = csvDataRecord.getTotalRowCount();
@@ -1824,7 +1824,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
   		if (csvDataRecord != null) {  		
 
         for(int row = 1;row<=rowNumber;row++) {  	
-            String natureOfPenalAction = (String) csvDataRecord.getTabularData().get(row + "_" + "3");
+            String natureOfPenalAction = csvDataRecord.getTabularData().get(row + "_" + "3");
             
             if (!authorities.contains(natureOfPenalAction)) {
             	
@@ -1880,7 +1880,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
         List<CsvElement> csvElements = new ArrayList<>();
 
 
-  		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R319-T079");
+  		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R319-T079");
   	    csvValidationResult.setFormulaType("Error");
 
             Long rowNumber = csvDataRecord.getTotalRowCount();
@@ -1895,7 +1895,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
         for(int row = 1;row<=rowNumber;row++) {  	
             // Reads column 5, even though the variable shares its name with the column 3 check
             // above.
-            String natureOfPenalAction = (String) csvDataRecord.getTabularData().get(row + "_" + "5");
+            String natureOfPenalAction = csvDataRecord.getTabularData().get(row + "_" + "5");
             
             if (!authorities.contains(natureOfPenalAction)) {
             	
@@ -1952,7 +1952,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
          CsvValidationResult csvValidationResult = new CsvValidationResult();
          List<CsvElement> csvElements = new ArrayList<>();
 	
-   		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R319-T079");
+   		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R319-T079");
    	    csvValidationResult.setFormulaType("Error");
 
              Long rowNumber = csvDataRecord.getTotalRowCount();
@@ -1967,7 +1967,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
  		
          for(int row = 1;row<=rowNumber;row++) {
          	
-             String penalisingAuthority = (String) csvDataRecord.getTabularData().get(row + "_" + "2");
+             String penalisingAuthority = csvDataRecord.getTabularData().get(row + "_" + "2");
              
              if (!authorities.contains(penalisingAuthority)) {
             	 
@@ -2030,7 +2030,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
          List<CsvElement> csvElements = new ArrayList<>();
          ValueCheckRequestFieldPosition valueCheckRequestFieldPosition = new ValueCheckRequestFieldPosition();
 
-         CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R201-T002");
+         CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R201-T002");
          Long rowNumber = csvDataRecord.getTotalRowCount();
          
          String url1 = "http://lei-master.example:8088/fetchLEIData/NAME";
@@ -2045,8 +2045,8 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
         if (csvDataRecord != null) {
              for(int row = 1;row<=rowNumber;row++) {
             	
-                String Name = (String) csvDataRecord.getTabularData().get(row + "_" + "1");
-                String Number = (String) csvDataRecord.getTabularData().get(row + "_" + "2");
+                String Name = csvDataRecord.getTabularData().get(row + "_" + "1");
+                String Number = csvDataRecord.getTabularData().get(row + "_" + "2");
                
              // indexOf returns the first match, so when a name appears more than once in the list,
              // only the number at its first position is compared.
@@ -2136,7 +2136,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
         List<CsvElement> csvElements = new ArrayList<>();
         ValueCheckRequestFieldPosition valueCheckRequestFieldPosition = new ValueCheckRequestFieldPosition();
 
-  		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R201-T002");
+  		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R201-T002");
   		Long rowNumber = csvDataRecord.getTotalRowCount();
   		
   		String url = "http://lei-master.example:8088/fetchLEIData/NUMBER";
@@ -2144,7 +2144,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
    		
   		if (csvDataRecord != null) {
   		  for(int row = 1;row<=rowNumber;row++) {
-  		    String Number = (String) csvDataRecord.getTabularData().get(row + "_" + "2");
+  		    String Number = csvDataRecord.getTabularData().get(row + "_" + "2");
   		
 		// An empty response list makes every row fail this check.
 		if(!responseDataList.contains(Number)) {
@@ -2156,7 +2156,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 			CsvElementData  elementData = new CsvElementData();
 			
 		    elementData.setElementInfo(row + "_" + "2");
-		    elementData.setElementValue((String)Number);
+		    elementData.setElementValue(Number);
 		    elementDatas.add(elementData);	
 		    LOGGER.info("CsvValueChkValidator --> Value check validation error - " + elementData);
 			
@@ -2207,7 +2207,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
         List<CsvElement> csvElements = new ArrayList<>();
         ValueCheckRequestFieldPosition valueCheckRequestFieldPosition = new ValueCheckRequestFieldPosition();
         
-  		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R201-T002");
+  		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R201-T002");
   		Long rowNumber = csvDataRecord.getTotalRowCount();
   		
   		String url = "http://lei-master.example:8088/fetchLEIData/NAME";
@@ -2215,7 +2215,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
    		
   		if (csvDataRecord != null) {
   		  for(int row = 1;row<=rowNumber;row++) {
-  		    String Name = (String) csvDataRecord.getTabularData().get(row + "_" + "1");
+  		    String Name = csvDataRecord.getTabularData().get(row + "_" + "1");
   		
 		// An empty response list makes every row fail this check.
 		if(!responseDataList.contains(Name)) {
@@ -2227,7 +2227,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 			CsvElementData  elementData = new CsvElementData();
 			
 		    elementData.setElementInfo(row + "_" + "1");
-		    elementData.setElementValue((String)Name);
+		    elementData.setElementValue(Name);
 		    elementDatas.add(elementData);	
 		    LOGGER.info("CsvValueChkValidator -->  Value check validation error - " + elementData);
 			
@@ -2277,7 +2277,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
         List<CsvElement> csvElements = new ArrayList<>();
         ValueCheckRequestFieldPosition valueCheckRequestFieldPosition = new ValueCheckRequestFieldPosition();
         
-  		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R337-T004");
+  		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R337-T004");
   		Long rowNumber = csvDataRecord.getTotalRowCount();
   		
   		String url ="http://account-master.example:8088/accountTypeMaster/getAllAccountType";
@@ -2288,7 +2288,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
   		if (csvDataRecord != null) {
 			  for(int row = 1;row<=rowNumber;row++) { 
 				 
-				 String accountTypeValue = (String) csvDataRecord.getTabularData().get(row + "_" + "2");
+				 String accountTypeValue = csvDataRecord.getTabularData().get(row + "_" + "2");
 				 // Missing account-type cells are skipped rather than reported.
 				 if (accountTypeValue != null) {
 					 
@@ -2302,7 +2302,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 			        	
 						CsvElementData  elementData = new CsvElementData();
 						elementData.setElementInfo(row + "_" + "2"); 	   
-					    elementData.setElementValue((String)accountTypeValue);
+					    elementData.setElementValue(accountTypeValue);
 					    elementDatas.add(elementData);	      
 					    LOGGER.info("CsvValueChkValidator --> Value check validation error - " + elementData);
 					   }
@@ -2347,7 +2347,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 	        CsvValidationResult csvValidationResult = new CsvValidationResult();
 	        List<CsvElement> csvElements = new ArrayList<>();
 
-	  		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R337-T004");
+	  		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R337-T004");
 	  	    csvValidationResult.setFormulaType("Field Compare");
 
 	            Long rowNumber = csvDataRecord.getTotalRowCount();
@@ -2356,8 +2356,8 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 	            if(csvDataRecord!=null) {
 	                for(int row = 1;row<=rowNumber;row++) {
 
-		                String amount = (String) csvDataRecord.getTabularData().get(row + "_" + "3");
-		                String numberOfAccounts = (String) csvDataRecord.getTabularData().get(row + "_" + "4");
+		                String amount = csvDataRecord.getTabularData().get(row + "_" + "3");
+		                String numberOfAccounts = csvDataRecord.getTabularData().get(row + "_" + "4");
 		                if (numberOfAccounts == null || numberOfAccounts.trim().isEmpty() ||
 			                    amount == null || amount.trim().isEmpty() ) {
 			            	 System.out.println(" Provided value is invalid : " + numberOfAccounts + " amount :" + amount);
@@ -2435,7 +2435,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 	        CsvValidationResult csvValidationResult = new CsvValidationResult();
 	        List<CsvElement> csvElements = new ArrayList<>();
 
-	  		CSVDataRecord csvDataRecord = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R337-T004");
+	  		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R337-T004");
 	  	  
 	   	    csvValidationResult.setFormulaType("Field Compare");
 	   	    
@@ -2446,8 +2446,8 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 	            if(csvDataRecord!=null) {
 	                for(int row = 1;row<=rowNumber;row++) {
 
-	                    String amount = (String) csvDataRecord.getTabularData().get(row + "_" + "3");
-	                    String numberOfAccounts = (String) csvDataRecord.getTabularData().get(row + "_" + "4");
+	                    String amount = csvDataRecord.getTabularData().get(row + "_" + "3");
+	                    String numberOfAccounts = csvDataRecord.getTabularData().get(row + "_" + "4");
 	                    if ( numberOfAccounts == null || numberOfAccounts.trim().isEmpty() ||
 	                    		  amount == null || amount.trim().isEmpty() ) {
 				            	 System.out.println(" Provided value is invalid : " + numberOfAccounts + " amount :" + amount);
@@ -2519,13 +2519,13 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
          
          int containsError = 0;
          		 
-  		CSVDataRecord csvDataRecordForVostro = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get("R337-T003");
+  		CSVDataRecord csvDataRecordForVostro = csvFileExtractorResult.getCsvDataRecords().get("R337-T003");
   		Long rowNumber = csvDataRecordForVostro.getTotalRowCount();
   		if(csvDataRecordForVostro!=null) {
   			for(int row = 1;row<=rowNumber;row++) {  				
-  				String currentAccountTypeValue = (String) csvDataRecordForVostro.getTabularData().get(row + "_" + "3");
-		        String currentAccountCrValue = (String) csvDataRecordForVostro.getTabularData().get(row + "_" + "4");
-		        String currentAccountDrValue = (String) csvDataRecordForVostro.getTabularData().get(row + "_" + "5");
+  				String currentAccountTypeValue = csvDataRecordForVostro.getTabularData().get(row + "_" + "3");
+		        String currentAccountCrValue = csvDataRecordForVostro.getTabularData().get(row + "_" + "4");
+		        String currentAccountDrValue = csvDataRecordForVostro.getTabularData().get(row + "_" + "5");
 		        
 		        // The side is matched exactly and case-sensitively, so rows typed "CR", "Cr" or
 		        // left blank are not checked. Amounts are compared as text: "0.00" is not "0" and
@@ -2549,15 +2549,15 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 					    CsvElementData elementData2 = new CsvElementData();
 					    
 					    elementData.setElementInfo(row + "_" + "3");
-					    elementData.setElementValue((String) currentAccountTypeValue);
+					    elementData.setElementValue(currentAccountTypeValue);
 					    elementDatas.add(elementData);
 					
 					    elementData1.setElementInfo(row + "_" + "4");
-					    elementData1.setElementValue((String) currentAccountCrValue);
+					    elementData1.setElementValue(currentAccountCrValue);
 					    elementDatas.add(elementData1);
 				
 					    elementData2.setElementInfo(row + "_" + "5");
-					    elementData2.setElementValue((String) currentAccountDrValue);
+					    elementData2.setElementValue(currentAccountDrValue);
 					    elementDatas.add(elementData2);					    
 					    // Incremented once per reported row; each such row adds three cells to
 					    // elementDatas.
@@ -2578,15 +2578,15 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 					    CsvElementData elementData1 = new CsvElementData();
 					    CsvElementData elementData2 = new CsvElementData();
 					    elementData.setElementInfo(row + "_" + "3");
-					    elementData.setElementValue((String) currentAccountTypeValue);
+					    elementData.setElementValue(currentAccountTypeValue);
 					    elementDatas.add(elementData);
 						
 					    elementData1.setElementInfo(row + "_" + "4");
-					    elementData1.setElementValue((String) currentAccountCrValue );
+					    elementData1.setElementValue(currentAccountCrValue );
 					    elementDatas.add(elementData1);
 						
 					    elementData2.setElementInfo(row + "_" + "5");
-					    elementData2.setElementValue((String) currentAccountDrValue);
+					    elementData2.setElementValue(currentAccountDrValue);
 					    elementDatas.add(elementData2);
 					    
 					    containsError++;
@@ -2645,13 +2645,13 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 		// The header table is found by replacing the trailing "-T" plus digits of the current code
 		// with "-T001". So "R173-T004" reads "R173-T001" and "R339-T003" reads "R339-T001". The $
 		// anchor limits the replacement to the final table suffix.
-		CSVDataRecord csvTableDataT001 = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get(tabelCode.replaceAll("-T\\d+$","-T001"));
+		CSVDataRecord csvTableDataT001 = csvFileExtractorResult.getCsvDataRecords().get(tabelCode.replaceAll("-T\\d+$","-T001"));
 		// Without the header table there is no reporting end date, so its absence is reported instead.
 		if (csvTableDataT001 == null) {
 			CsvFormulaValidatorHelper.addTableNotFoundError(tabelCode.replaceAll("-T\\d+$","-T001"), returnTableMapsSet, formulaResult, errorCodeLabelMap, errorCodeBusinessLabelMap);
 			return;
 		}
-	    String reportingEndDateStr = (String) csvTableDataT001.getTabularData().get("1_6");
+	    String reportingEndDateStr = csvTableDataT001.getTabularData().get("1_6");
 	
         // Cell 1_6 of the header table is taken as the reporting end date and must be in
         // dd/MM/yyyy. Text in any other layout makes LocalDate.parse throw DateTimeParseException,
@@ -2662,7 +2662,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
         // gives 29 for February of a leap year.
         YearMonth yearMonth = YearMonth.of(reportingEndDate.getYear(), reportingEndDate.getMonth());
 
-        CSVDataRecord csvTableData = (CSVDataRecord) csvFileExtractorResult.getCsvDataRecords().get(tabelCode);
+        CSVDataRecord csvTableData = csvFileExtractorResult.getCsvDataRecords().get(tabelCode);
 
         if(csvTableData != null) {		        	
         	totalRowCount = csvTableData.getTotalRowCount();         
@@ -2683,7 +2683,7 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 	    	// A row-count mismatch is pinned to cell 1_1, and its value is the actual row count.
 	    	// For example, "31" is reported for a 30-day month.
 	    	elementData.setElementInfo("1_1");
-	    	elementData.setElementValue((String)totalRowCount.toString());
+	    	elementData.setElementValue(totalRowCount.toString());
 	    	elementDatas.add(elementData);
 	    	LOGGER.info("CsvValueChkValidator --> Value check validation error - " + elementData);		                
 	  }
