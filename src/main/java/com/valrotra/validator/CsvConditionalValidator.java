@@ -1553,7 +1553,6 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		CsvValidationResult csvValidationResult = new CsvValidationResult();
 		csvValidationResult.setFormulaType("error");
 		List<CsvElement> csvElements = new ArrayList<>();
-  	    ValueCheckRequestFieldPosition valueCheckRequestFieldPosition = new ValueCheckRequestFieldPosition();
 
 		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		 
@@ -1644,7 +1643,6 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 			CsvValidationResult csvValidationResult = new CsvValidationResult();
 			csvValidationResult.setFormulaType("error");
 			List<CsvElement> csvElements = new ArrayList<>();
-	  	    ValueCheckRequestFieldPosition valueCheckRequestFieldPosition = new ValueCheckRequestFieldPosition();
 
 			    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 			    Long rowNumber = csvDataRecord.getTotalRowCount();
@@ -1728,7 +1726,6 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		CsvValidationResult csvValidationResult = new CsvValidationResult();
 		csvValidationResult.setFormulaType("error");
 		List<CsvElement> csvElements = new ArrayList<>();
-  	    ValueCheckRequestFieldPosition valueCheckRequestFieldPosition = new ValueCheckRequestFieldPosition();
 
 		    CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R371-T002");
 		    Long rowNumber = csvDataRecord.getTotalRowCount();
@@ -2824,10 +2821,8 @@ private void validationForR201Number(CsvValidationFormula csvValidationFormula,
 	 * NullPointerException, which this method does not catch.
 	 */
 	public static boolean isValidDate(String input) {
-        String format = "dd/MM/yyyy";
-
         try {
-            LocalDate.parse(input, DateTimeFormatter.ofPattern(format));
+            LocalDate.parse(input, DateTimeFormatter.ofPattern("dd/MM/yyyy"));
             return true;
         } catch (DateTimeParseException e) {
             return false;
