@@ -1812,7 +1812,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
   	    csvValidationResult.setFormulaType("Error");
 
             Long rowNumber = csvDataRecord.getTotalRowCount();
-            List<String> authorities = Arrays.asList(
+            List<String> penalActions = Arrays.asList(
         	        "Non fulfillment of CDD requirements",
         	        "Non fulfillment of enhanced CDD requirements**",
         	        "Others*"
@@ -1823,7 +1823,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
         for(int row = 1;row<=rowNumber;row++) {  	
             String natureOfPenalAction = csvDataRecord.getTabularData().get(row + "_" + "3");
             
-            if (!authorities.contains(natureOfPenalAction)) {
+            if (!penalActions.contains(natureOfPenalAction)) {
             	
             	try {
             		CsvFormulaValidatorHelper.updateErrorWarnCounter(CsvErrorType.getErrorType("warning"), formulaResult);
@@ -1881,7 +1881,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
   	    csvValidationResult.setFormulaType("Error");
 
             Long rowNumber = csvDataRecord.getTotalRowCount();
-            List<String> authorities = Arrays.asList(
+            List<String> penalActions = Arrays.asList(
         	        "Non fulfillment of CDD requirements",
         	        "Non fulfillment of enhanced CDD requirements**",
         	        "Others*"
@@ -1890,11 +1890,9 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
   		if (csvDataRecord != null) {  		
 
         for(int row = 1;row<=rowNumber;row++) {  	
-            // Reads column 5, even though the variable shares its name with the column 3 check
-            // above.
-            String natureOfPenalAction = csvDataRecord.getTabularData().get(row + "_" + "5");
+            String supervisoryActionTaken = csvDataRecord.getTabularData().get(row + "_" + "5");
             
-            if (!authorities.contains(natureOfPenalAction)) {
+            if (!penalActions.contains(supervisoryActionTaken)) {
             	
             	try {
             		CsvFormulaValidatorHelper.updateErrorWarnCounter(CsvErrorType.getErrorType("warning"), formulaResult);
@@ -1905,7 +1903,7 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 	            
             	CsvElementData elementData1 = new CsvElementData();
 	            elementData1.setElementInfo(row + "_" + "5");
-	            elementData1.setElementValue(String.valueOf(natureOfPenalAction));
+	            elementData1.setElementValue(String.valueOf(supervisoryActionTaken));
 	            elementDatas.add(elementData1);
 				
 				LOGGER.info("CsvValueChkValidator --> Value check validation error - " + elementData1);
