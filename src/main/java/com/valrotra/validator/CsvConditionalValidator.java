@@ -235,12 +235,12 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 
 		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R370-T006");
 
-		CSVDataRecord csvDataRecord2 = csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
+		CSVDataRecord csvDataRecordT005 = csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
 
 		// Without either table there is nothing to compare, so no element is added.
-		if (csvDataRecord != null && csvDataRecord2 != null) {
+		if (csvDataRecord != null && csvDataRecordT005 != null) {
 			
-			String table5thirdRow = csvDataRecord2.getTabularData().get("3_2");
+			String table5thirdRow = csvDataRecordT005.getTabularData().get("3_2");
 			if(table5thirdRow!=null)
 				table5thirdRow = table5thirdRow.replace("\u00A0", "").trim();
 			
@@ -314,11 +314,11 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		List<CsvElement> csvElements = new ArrayList<>();
 		
 		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R370-T006");
-		CSVDataRecord csvDataRecord2 = csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
+		CSVDataRecord csvDataRecordT005 = csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
 
-		if (csvDataRecord != null && csvDataRecord2 != null) {
+		if (csvDataRecord != null && csvDataRecordT005 != null) {
 			
-			String table5secondRow =csvDataRecord2.getTabularData().get("2_2");
+			String table5secondRow =csvDataRecordT005.getTabularData().get("2_2");
 			if(table5secondRow!=null)
 				table5secondRow = table5secondRow.replace("\u00A0", "").trim();
 			
@@ -388,11 +388,11 @@ public class CsvConditionalValidator implements CsvFormulaValidator{
 		List<CsvElement> csvElements = new ArrayList<>();
 		
 		CSVDataRecord csvDataRecord = csvFileExtractorResult.getCsvDataRecords().get("R370-T006");
-		CSVDataRecord csvDataRecord2 = csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
+		CSVDataRecord csvDataRecordT005 = csvFileExtractorResult.getCsvDataRecords().get("R370-T005");
 
-		if (csvDataRecord != null && csvDataRecord2 != null) {
+		if (csvDataRecord != null && csvDataRecordT005 != null) {
 			
-			String table5firstRow =csvDataRecord2.getTabularData().get("1_2");
+			String table5firstRow =csvDataRecordT005.getTabularData().get("1_2");
 			if(table5firstRow!=null)
 				table5firstRow = table5firstRow.replace("\u00A0", "").trim();
 			
